@@ -1,0 +1,6 @@
+package tv.brid.network.location
+
+import androidx.annotation.Keep
+
+@Keep
+data class Connection(val ip: String, val type: String)
