@@ -46,7 +46,7 @@ class AdScheduleDeserializer : JsonDeserializer<AdSchedule> {
       postrollSlots = context.deserialize(postroll, PostrollSlotListType().type)
     }
 
-    return AdSchedule(data, prerollSlots, midrollSlots, postrollSlots)
+    return AdSchedule(data, prerollSlots?.toMutableList(), midrollSlots?.toMutableList(), postrollSlots?.toMutableList())
   }
 
   /**

@@ -19,6 +19,18 @@ class ApiCallback(private val callback: FetchData, private val tag: Int, private
   }
 
   /**
+   * The tag of each kind of answer; TAG_1 is the video's.
+   */
+  object ResponseType {
+    fun playlist() = TAG_2
+    fun playlistByChannel() = TAG_3
+    fun latest() = TAG_4
+    fun players() = TAG_5
+    fun playlistByTag() = TAG_6
+    fun related() = TAG_7
+  }
+
+  /**
    * Non-successful HTTP responses invoke neither callback method.
    */
   override fun onResponse(call: Call<Api>, response: Response<Api>) {

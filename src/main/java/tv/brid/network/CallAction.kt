@@ -5,5 +5,7 @@ package tv.brid.network
  * through callbacks.
  */
 interface CallAction {
+  val moduleContainer: NetworkModuleContainer
+
   fun call()
 }

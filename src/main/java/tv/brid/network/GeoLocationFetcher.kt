@@ -11,12 +11,12 @@ class GeoLocationFetcher(val callback: FetchData?) : CallAction {
   /**
    * The setter is private, so this container cannot be replaced from outside.
    */
-  var moduleContainer: NetworkModuleContainer = NetworkModuleContainer()
+  override var moduleContainer: NetworkModuleContainer = NetworkModuleContainer()
     private set
 
   override fun call() {
     moduleContainer.getModel(null)
-      .getGeoLocation("https://api.clarifyip.com/?key=CLARIFYIP_API_KEY&app=1").enqueue(object : Callback<GeoLocation> {
+      .getGeoLocation(System.getProperty("player.geolocation.url", "https://api.clarifyip.com/?key=CLARIFYIP_API_KEY&app=1")).enqueue(object : Callback<GeoLocation> {
         override fun onResponse(call: Call<GeoLocation>, response: Response<GeoLocation>) {
           // Failures and unsuccessful responses are dropped without notice. A null callback
           // discards the result, and an empty body throws.

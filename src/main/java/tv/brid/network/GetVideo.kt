@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 @Keep
 class GetVideo(private val getVideoConfig: GetVideoConfig) : CallAction {
 
-  var moduleContainer: NetworkModuleContainer = NetworkModuleContainer()
+  override var moduleContainer: NetworkModuleContainer = NetworkModuleContainer()
 
   override fun call() {
     // A null type selects the services base URL. The call is enqueued, so the result reaches the

@@ -31,12 +31,13 @@ class NetworkModuleContainer : PlayerApiProvider {
 
   /**
    * Any non-null type, whatever its value, selects the stats base URL. Null selects the services
-   * base URL. Each call builds a new client from the shared builder.
+   * base URL. Each call builds a new client from the shared builder, reading the system properties
+   * player.stats.url and player.services.url, which default to the URLs below.
    */
   private val retrofitBuilder = { type: Int? ->
     val baseUrl = type?.let {
-      "https://stats-dev.player.example/"
-    } ?: "https://services.player.example/services/get/"
+      System.getProperty("player.stats.url", "https://stats-dev.player.example/")
+    } ?: System.getProperty("player.services.url", "https://services.player.example/services/get/")
 
     val retrofit = Retrofit.Builder()
       .baseUrl(baseUrl)

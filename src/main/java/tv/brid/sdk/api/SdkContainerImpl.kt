@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.source.MediaSource
 import session.VideoSession
 import tv.brid.domain.Video
 import tv.brid.network.GetVideo
+import tv.brid.network.GetVideoConfig
 import tv.brid.network.NetworkModuleProxy
 import tv.brid.network.PlayerApiProvider
 
@@ -49,7 +50,7 @@ class SdkContainerImpl(context: Context) : SdkContainer() {
                 MediaSource::class.java.simpleName to { it as MediaSource },
                 NetworkModuleHolder::class.java.simpleName to { NetworkModuleHolder(moduleContainer) },
                 PlayerApiProvider::class.java.simpleName to { moduleContainer },
-                GetVideo::class.java.simpleName to { GetVideo() },
+                GetVideo::class.java.simpleName to { GetVideo(it as GetVideoConfig) },
         )
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ExoPlayer library's media source factory: it builds nothing.
+package com.google.android.exoplayer2.source
+
+import android.content.Context
+
+class DefaultMediaSourceFactory(private val context: Context)
