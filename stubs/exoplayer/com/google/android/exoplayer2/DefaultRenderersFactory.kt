@@ -1,10 +1,8 @@
-// Stand-in for the ExoPlayer library's renderers factory: it only keeps the decoder fallback flag.
+// Stand-in for the ExoPlayer library's renderers factory: it renders nothing.
 package com.google.android.exoplayer2
 
 import android.content.Context
 
-class DefaultRenderersFactory(private val context: Context) {
-    private var enableDecoderFallback = false
-
-    fun setEnableDecoderFallback(enable: Boolean) = apply { enableDecoderFallback = enable }
+class DefaultRenderersFactory(context: Context) {
+    fun setEnableDecoderFallback(enable: Boolean) = this
 }

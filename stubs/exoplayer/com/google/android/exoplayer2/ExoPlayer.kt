@@ -9,19 +9,17 @@ interface ExoPlayer {
     val seekForwardIncrement: Long
     val seekBackIncrement: Long
 
-    class Builder(private val context: Context) {
-        private var mediaSourceFactory: DefaultMediaSourceFactory? = null
-        private var renderersFactory: DefaultRenderersFactory? = null
+    class Builder(context: Context) {
         private var seekForwardIncrementMs = 0L
         private var seekBackIncrementMs = 0L
 
-        fun setMediaSourceFactory(factory: DefaultMediaSourceFactory) = apply { mediaSourceFactory = factory }
+        fun setMediaSourceFactory(factory: DefaultMediaSourceFactory) = this
 
         fun setSeekForwardIncrementMs(ms: Long) = apply { seekForwardIncrementMs = ms }
 
         fun setSeekBackIncrementMs(ms: Long) = apply { seekBackIncrementMs = ms }
 
-        fun setRenderersFactory(factory: DefaultRenderersFactory) = apply { renderersFactory = factory }
+        fun setRenderersFactory(factory: DefaultRenderersFactory) = this
 
         fun build(): ExoPlayer = object : ExoPlayer {
             override val seekForwardIncrement = seekForwardIncrementMs

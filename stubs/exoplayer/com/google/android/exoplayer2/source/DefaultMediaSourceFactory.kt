@@ -3,4 +3,4 @@ package com.google.android.exoplayer2.source
 
 import android.content.Context
 
-class DefaultMediaSourceFactory(private val context: Context)
+class DefaultMediaSourceFactory(context: Context)
