@@ -152,10 +152,12 @@ data class Video(
     }
 
     /**
-     * Uses "&" when the URL already has a query string.
+     * Uses "&" when the URL already has a query string, and adds nothing without a token.
      */
     fun getToken(type: String?, token: String?): String {
-        return if (type?.contains("?") == true) {
+        return if (token == null) {
+            ""
+        } else if (type?.contains("?") == true) {
             "&$token"
         } else {
             "?$token"

@@ -31,7 +31,7 @@ class ApiCallback(private val callback: FetchData, private val tag: Int, private
   }
 
   /**
-   * Non-successful HTTP responses invoke neither callback method.
+   * Non-successful HTTP responses are reported with the generic message.
    */
   override fun onResponse(call: Call<Api>, response: Response<Api>) {
     if (response.isSuccessful) {
@@ -47,6 +47,8 @@ class ApiCallback(private val callback: FetchData, private val tag: Int, private
         // A successful response with an empty body throws NullPointerException here.
         callback.onResult(response.body()!!, token)
       }
+    } else {
+      callback.error("Problem in communication")
     }
   }
 

@@ -18,10 +18,12 @@ class GeoLocationFetcher(val callback: FetchData?) : CallAction {
     moduleContainer.getModel(null)
       .getGeoLocation(System.getProperty("player.geolocation.url", "https://api.clarifyip.com/?key=CLARIFYIP_API_KEY&app=1")).enqueue(object : Callback<GeoLocation> {
         override fun onResponse(call: Call<GeoLocation>, response: Response<GeoLocation>) {
-          // Failures and unsuccessful responses are dropped without notice. A null callback
-          // discards the result, and an empty body throws.
+          // Failures are dropped without notice, and unsuccessful responses are reported with
+          // the generic message. A null callback discards the result, and an empty body throws.
           if (response.isSuccessful) {
             callback?.onLocation(response.body()!!)
+          } else {
+            callback?.error("Problem in communication")
           }
         }
 

@@ -84,12 +84,12 @@ class NetworkCallsTest : MockServerTest() {
     }
 
     @Test
-    fun nonSuccessAnswerCallsNeither() {
+    fun nonSuccessAnswersGiveError() {
         server.enqueue(MockResponse().setResponseCode(500).setBody(answer))
-        val result = Recorder().also { GetVideo(GetVideoConfig(7, it, 42, null)).call() }
-        server.takeRequest()
-        result.await(1)
-        assertNull(result.api)
-        assertNull(result.error)
+        val failed = Recorder().also { GetVideo(GetVideoConfig(7, it, 42, null)).call() }.await()
+        assertNull(failed.api)
+        assertEquals("Problem in communication", failed.error)
+        server.enqueue(MockResponse().setResponseCode(404))
+        assertEquals("Problem in communication", Recorder().also { GeoLocationFetcher(it).call() }.await().error)
     }
 }
