@@ -32,10 +32,13 @@ abstract class MockServerTest {
     }
 
     /**
-     * Answers [body] to the call that [action] makes for a new Recorder, and waits for its outcome.
+     * Answers [response] to the call that [action] makes for a new Recorder, and waits for its
+     * outcome; a String answers that body with 200.
      */
-    protected fun fetch(body: String, action: (FetchData) -> CallAction): Recorder {
-        server.enqueue(MockResponse().setBody(body))
+    protected fun fetch(body: String, action: (FetchData) -> CallAction) = fetch(MockResponse().setBody(body), action)
+
+    protected fun fetch(response: MockResponse, action: (FetchData) -> CallAction): Recorder {
+        server.enqueue(response)
         val recorder = Recorder()
         action(recorder).call()
         return recorder.await()

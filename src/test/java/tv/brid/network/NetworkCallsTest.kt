@@ -85,11 +85,9 @@ class NetworkCallsTest : MockServerTest() {
 
     @Test
     fun nonSuccessAnswersGiveError() {
-        server.enqueue(MockResponse().setResponseCode(500).setBody(answer))
-        val failed = Recorder().also { GetVideo(GetVideoConfig(7, it, 42, null)).call() }.await()
+        val failed = fetch(MockResponse().setResponseCode(500).setBody(answer)) { GetVideo(GetVideoConfig(7, it, 42, null)) }
         assertNull(failed.api)
         assertEquals("Problem in communication", failed.error)
-        server.enqueue(MockResponse().setResponseCode(404))
-        assertEquals("Problem in communication", Recorder().also { GeoLocationFetcher(it).call() }.await().error)
+        assertEquals("Problem in communication", fetch(MockResponse().setResponseCode(404)) { GeoLocationFetcher(it) }.error)
     }
 }
