@@ -9,25 +9,25 @@ import tv.brid.domain.Api
 class ApiCallback(private val callback: FetchData, private val tag: Int, private val token: String? = null) : Callback<Api> {
 
   companion object {
-    val TAG_1 = 1
-    val TAG_2 = 2
-    val TAG_3 = 3
-    val TAG_4 = 4
-    val TAG_5 = 5
-    val TAG_6 = 6
-    val TAG_7 = 7
+    val TAG_VIDEO = 1
+    val TAG_PLAYLIST = 2
+    val TAG_PLAYLIST_BY_CHANNEL = 3
+    val TAG_LATEST = 4
+    val TAG_PLAYERS = 5
+    val TAG_PLAYLIST_BY_TAG = 6
+    val TAG_RELATED = 7
   }
 
   /**
-   * The tag of each kind of answer; TAG_1 is the video's.
+   * The tag of each kind of answer; GetVideo passes TAG_VIDEO itself.
    */
   object ResponseType {
-    fun playlist() = TAG_2
-    fun playlistByChannel() = TAG_3
-    fun latest() = TAG_4
-    fun players() = TAG_5
-    fun playlistByTag() = TAG_6
-    fun related() = TAG_7
+    fun playlist() = TAG_PLAYLIST
+    fun playlistByChannel() = TAG_PLAYLIST_BY_CHANNEL
+    fun latest() = TAG_LATEST
+    fun players() = TAG_PLAYERS
+    fun playlistByTag() = TAG_PLAYLIST_BY_TAG
+    fun related() = TAG_RELATED
   }
 
   /**

@@ -12,6 +12,6 @@ class GetVideo(private val getVideoConfig: GetVideoConfig) : CallAction {
     // callback asynchronously and the token goes back with it unchanged.
     moduleContainer.getModel(null)
       .getVideo(getVideoConfig.playerId, getVideoConfig.videoID).enqueue(
-        ApiCallback(getVideoConfig.callback, ApiCallback.TAG_1, getVideoConfig.token))
+        ApiCallback(getVideoConfig.callback, ApiCallback.TAG_VIDEO, getVideoConfig.token))
   }
 }
