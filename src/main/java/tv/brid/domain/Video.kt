@@ -100,7 +100,7 @@ data class Video(
                 source?.hsd,
                 this.token
             )
-            source?.sd != null -> return getUrlRendition(
+            source?.sd != null -> getUrlRendition(
                 source?.sd,
                 this.token
             )
@@ -127,11 +127,11 @@ data class Video(
     fun getRenditionType(): String? {
         this.fillRenditionMap()
         return when {
-            source?.streaming != null -> renditionMap!!["streaming"]
+            source?.streaming != null -> renditionMap!![TYPE_STREAMING]
             source?.fhd != null -> renditionMap!![TYPE_FHD]
             source?.hd != null -> renditionMap!![TYPE_HD]
             source?.hsd != null -> renditionMap!![TYPE_HSD]
-            source?.sd != null -> return renditionMap!![TYPE_SD]
+            source?.sd != null -> renditionMap!![TYPE_SD]
             source?.ld != null -> renditionMap!![TYPE_LD]
             else -> throw IllegalStateException()
         }
@@ -186,10 +186,9 @@ data class Video(
     fun getDefaultVideoUrl(typeAsNumber: String?): String? {
         this.fillRenditionMap()
         var defaultRendition: String? = null
-        var keys = renditionMap?.keys
         renditionMap?.let { map ->
             defaultRendition =
-                keys?.first { map.get(it) == typeAsNumber }
+                map.keys.first { map.get(it) == typeAsNumber }
         }
         return when {
             defaultRendition == TYPE_SD -> {
@@ -224,19 +223,19 @@ data class Video(
         this.fillRenditionMap()
         when {
             source?.ld != null -> {
-                return this.renditionMap!!["ld"]!!
+                return this.renditionMap!![TYPE_LD]!!
             }
             source?.sd != null -> {
-                return this.renditionMap!!["sd"]!!
+                return this.renditionMap!![TYPE_SD]!!
             }
             source?.hsd != null -> {
-                return this.renditionMap!!["hsd"]!!
+                return this.renditionMap!![TYPE_HSD]!!
             }
             source?.hd != null -> {
-                return this.renditionMap!!["hd"]!!
+                return this.renditionMap!![TYPE_HD]!!
             }
             source?.fhd != null -> {
-                return this.renditionMap!!["fhd"]!!
+                return this.renditionMap!![TYPE_FHD]!!
             }
         }
         throw IllegalArgumentException()
@@ -251,7 +250,6 @@ data class Video(
         val minute = duration.toLong() / 60
         return when {
             minute >= 60 -> {
-                @Suppress("UsePropertyAccessSyntax")
                 String.format("%02d:%02d:%02d", minute / 60, minute % 60, second)
             }
             else -> {
