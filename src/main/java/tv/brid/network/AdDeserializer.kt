@@ -41,8 +41,7 @@ class AdDeserializer :
         } else {
             // A fresh Gson with no registered adapters does the field mapping; parsing through
             // context could route AdTagVO back to this deserializer.
-            val gson = Gson()
-            gson.fromJson(json.toString(), AdTagVO::class.java)
+            Gson().fromJson(json.toString(), AdTagVO::class.java)
         }
     }
 }

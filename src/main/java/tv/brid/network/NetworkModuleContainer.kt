@@ -39,11 +39,11 @@ class NetworkModuleContainer : PlayerApiProvider {
       System.getProperty("player.stats.url", "https://stats-dev.player.example/")
     } ?: System.getProperty("player.services.url", "https://services.player.example/services/get/")
 
-    val retrofit = Retrofit.Builder()
+    Retrofit.Builder()
       .baseUrl(baseUrl)
       .addConverterFactory(GsonConverterFactory.create(customGson))
       .client(okHttp.build())
-    retrofit.build()
+      .build()
   }
 
   private val model = { type: Int? ->

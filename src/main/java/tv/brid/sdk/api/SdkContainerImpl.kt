@@ -39,13 +39,12 @@ class SdkContainerImpl(context: Context) : SdkContainer() {
                     // failing.
                     renderersFactory.setEnableDecoderFallback(true)
                     // Seek forward and back both move 5000 ms.
-                    val player = ExoPlayer.Builder(mContext)
+                    ExoPlayer.Builder(mContext)
                             .setMediaSourceFactory(mediaSourceFactory)
                             .setSeekForwardIncrementMs(5000L)
                             .setSeekBackIncrementMs(5000L)
                             .setRenderersFactory(renderersFactory)
                             .build()
-                    player
                 },
                 MediaSource::class.java.simpleName to { it as MediaSource },
                 NetworkModuleHolder::class.java.simpleName to { NetworkModuleHolder(moduleContainer) },
