@@ -9,8 +9,6 @@ class VoidCallback : Callback<Void> {
    * Success and failure are both ignored, so the response has no effect.
    */
   override fun onResponse(call: Call<Void>, response: Response<Void>) {
-    if (response.isSuccessful) {
-    }
   }
 
   override fun onFailure(call: Call<Void>, t: Throwable) {
